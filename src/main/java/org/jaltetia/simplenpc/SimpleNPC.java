@@ -15,7 +15,6 @@ import org.jaltetia.simplenpc.listeners.PlayerListener;
 import org.jaltetia.simplenpc.util.NPC;
 
 public class SimpleNPC extends JavaPlugin {
-
     public static SimpleNPC plugin;
     public static final Map<String, NPC> npcs = new HashMap<>();
     public static final Map<UUID, Boolean> editModes = new HashMap<>();
@@ -29,12 +28,9 @@ public class SimpleNPC extends JavaPlugin {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        if (!(sender instanceof Player player) || args.length == 0)
-            return false;
-
-        if (args[0].equals("edit"))
+        if (sender instanceof Player player && String.join(" ", args).equals("edit"))
             new EditCommand().execute(player, new String[0]);
-        else if (args[0].equals("create") && args.length == 3 && !npcs.containsKey(args[1]))
+        else if (sender instanceof Player && args.length == 3 && args[0].equals("create") && !npcs.containsKey(args[1]))
             new NPC(args[1], args[2]).spawnForAllPlayers();
         else
             return false;

@@ -12,8 +12,7 @@ public class EditCommand {
     public void execute(Player player, String[] args) {
         UUID uuid = player.getUniqueId();
         if (args.length == 0) {
-            boolean editMode = !SimpleNPC.editModes.getOrDefault(uuid, false);
-            SimpleNPC.editModes.put(uuid, editMode);
+            boolean editMode = SimpleNPC.editModes.merge(uuid, true, (old, on) -> !old);
             player.sendMessage("Edit mode " + (editMode ? "on" : "off"));
             return;
         }
