@@ -41,11 +41,7 @@ public class CraftServer {
         for (Listener listener : listeners)
             for (Method method : listener.getClass().getMethods())
                 if (Arrays.equals(method.getParameterTypes(), new Class[]{event.getClass()}))
-                    try {
-                        method.invoke(listener, event);
-                    } catch (Exception e) {
-                        throw new RuntimeException(e);
-                    }
+                    try { method.invoke(listener, event); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
     public void runTask(JavaPlugin plugin, Runnable task) { task.run(); }
