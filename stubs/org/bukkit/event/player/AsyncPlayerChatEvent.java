@@ -10,4 +10,5 @@ public class AsyncPlayerChatEvent extends PlayerEvent {
     public AsyncPlayerChatEvent(Player player, String message) { super(player); this.message = message; }
     public String getMessage() { return message; }
     public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+    public boolean isCancelled() { return cancelled; }
 }

@@ -1,8 +1,8 @@
 package org.jaltetia.simplenpc.listeners;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 import org.bukkit.event.EventHandler;
@@ -15,7 +15,7 @@ import org.jaltetia.simplenpc.util.PacketReader;
 
 public class PlayerListener implements Listener {
 
-    public static final Map<UUID, Consumer<AsyncPlayerChatEvent>> chatListeners = new HashMap<>();
+    public static final Map<UUID, Consumer<AsyncPlayerChatEvent>> chatListeners = new ConcurrentHashMap<>();
 
     @EventHandler
     public void onPlayerJoin(PlayerJoinEvent e) {
@@ -32,13 +32,13 @@ public class PlayerListener implements Listener {
         if (chatListeners.isEmpty())
             return; //No one waiting for input... cancel out early.
 
-        event.setCancelled(true);
         for (UUID uuid : chatListeners.keySet()) {
             //Ensure that the originating player
             //and the recieving player are the same
             if (!uuid.equals(event.getPlayer().getUniqueId()))
                 continue;
 
+            event.setCancelled(true);
             chatListeners.get(uuid).accept(event);
             chatListeners.remove(uuid);
             return;
