@@ -44,7 +44,7 @@ public class NPCCommandSender extends CraftPlayer {
     }
 
     @Override
-    public boolean hasPermission(@NotNull String s) {
+    public boolean hasPermission(@NotNull String name) {
         return true;
     }
 

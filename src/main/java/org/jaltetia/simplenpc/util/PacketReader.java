@@ -64,10 +64,10 @@ public class PacketReader {
     }
 
     // получить значения из пакета
-    private Object getValue(Object object, String value) {
+    private Object getValue(Object object, String fieldName) {
         Object result = null;
         try {
-            Field field = object.getClass().getDeclaredField(value);
+            Field field = object.getClass().getDeclaredField(fieldName);
             field.setAccessible(true);
             result = field.get(object);
             field.setAccessible(false);
